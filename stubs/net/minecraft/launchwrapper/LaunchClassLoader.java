@@ -11,11 +11,10 @@ public class LaunchClassLoader extends ClassLoader {
 
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        var url = getResource(name.replace('.', '/') + ".class");
         Class<?> loaded = findLoadedClass(name);
-        if (loaded != null || url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getPackageName())) {
-            return loaded != null ? loaded : super.loadClass(name, resolve);
-        }
+        if (loaded != null) return loaded;
+        var url = getResource(name.replace('.', '/') + ".class");
+        if (url == null || !url.getProtocol().equals("file") || name.startsWith(getClass().getPackageName())) return super.loadClass(name, resolve);
         try (var in = url.openStream()) {
             if (transformer == null) transformer = Launch.weave();
             byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
