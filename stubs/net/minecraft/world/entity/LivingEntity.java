@@ -10,7 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class LivingEntity {
-    public int tickCount, glideEvents;
+    public int glideEvents;
     protected int fallFlyTicks;
     protected boolean fallFlying;
     public boolean onGround, passenger, levitating;
@@ -35,7 +35,6 @@ public class LivingEntity {
     public boolean canGlide() { return !onGround && !passenger && !levitating && canGlideUsing(chest, EquipmentSlot.CHEST); }
 
     public void tick() {
-        tickCount++;
         if (fallFlying) updateFallFlying();
         fallFlyTicks = fallFlying ? fallFlyTicks + 1 : 0;
         if (this instanceof Player player) NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));

@@ -13,5 +13,4 @@ public class ItemStack {
     public boolean has(Object glider) { return item == Items.ELYTRA; }
     public boolean nextDamageWillBreak() { return item.maxDamage() > 0 && damage + 1 >= item.maxDamage(); }
     public void hurtAndBreak(int amount, Object entity, Object slot) { damage = Math.min(damage + amount, item.maxDamage()); }
-    public void hurtAndBreak(int amount, Object level, Object entity, java.util.function.Consumer<Item> onBreak) { hurtAndBreak(amount, entity, null); }
 }

@@ -4,7 +4,6 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -61,13 +60,6 @@ public class DedicatedElytraSlot {
                                 flightAttribute.addTransientModifier(
                                         new AttributeModifier(CURIOS_FLIGHT_ID, 1.0, AttributeModifier.Operation.ADD_VALUE)
                                 );
-                            }
-
-                            // Apply durability damage every 20 ticks (1 second) while gliding
-                            if (player.isFallFlying() && !player.level().isClientSide() && player instanceof ServerPlayer serverPlayer && player.tickCount % 20 == 0) {
-                                // The empty callback means no break effect is sent; the stack
-                                // stops granting flight once the next hit would break it.
-                                stack.hurtAndBreak(1, serverPlayer.level(), serverPlayer, item -> { });
                             }
                         } else if (flightAttribute.hasModifier(CURIOS_FLIGHT_ID)) {
                             // Removed once the slot is empty, holds a non-glider or the glider is

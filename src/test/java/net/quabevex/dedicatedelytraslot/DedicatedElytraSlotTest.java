@@ -11,11 +11,11 @@ import org.junit.jupiter.params.provider.CsvSource;
 class DedicatedElytraSlotTest {
     @ParameterizedTest
     @CsvSource({
-        "elytra 0 40, tick 40: gliding=true GLIDING_FLIGHT=1.0 back damage=4 chest damage=0 glide events=2",
+        "elytra 0 40, tick 40: gliding=true GLIDING_FLIGHT=1.0 back damage=2 chest damage=0 glide events=2",
         "elytra 0 20, config screen: ConfigurationScreen",
         "elytra 0 20, back slot renderer drew: elytra model",
-        "elytra 427 60, tick 60: gliding=false GLIDING_FLIGHT=0.0 back damage=431",
-        "elytra 0 20 chest, back damage=1 chest damage=1 glide events=0"})
+        "elytra 429 60, tick 60: gliding=false GLIDING_FLIGHT=0.0 back damage=431",
+        "elytra 0 20 chest, back damage=0 chest damage=1 glide events=0"})
     void startShows(String args, String expected) throws Exception {
         var out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
