@@ -67,17 +67,17 @@ public abstract class MixinLivingEntity {
 
         // Any equipment slot counts, so a glider worn elsewhere leaves the whole update to
         // vanilla.
-        boolean hasActualElytra = false;
+        boolean hasEquippedGlider = false;
         for (EquipmentSlot slot : EquipmentSlot.VALUES) {
             ItemStack slotStack = player.getItemBySlot(slot);
             if (LivingEntity.canGlideUsing(slotStack, slot)) {
-                hasActualElytra = true;
+                hasEquippedGlider = true;
                 break;
             }
         }
 
         // Equipped gliders are handled by vanilla.
-        if (hasActualElytra) return;
+        if (hasEquippedGlider) return;
 
         CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
             handler.getStacksHandler("back").ifPresent(backHandler -> {
