@@ -40,9 +40,9 @@ public abstract class MixinLivingEntity {
         if (!entity.onGround() && !entity.isPassenger() && !entity.hasEffect(MobEffects.LEVITATION)) {
             if (entity instanceof Player player) {
                 CuriosApi.getCuriosInventory(player).ifPresent(handler -> {
-                    handler.getStacksHandler("back").ifPresent(back -> {
+                    handler.getStacksHandler("back").ifPresent(backHandler -> {
                         // Only the first back slot is checked.
-                        ItemStack stack = back.getStacks().getStackInSlot(0);
+                        ItemStack stack = backHandler.getStacks().getStackInSlot(0);
 
                         // A glider that would break on its next damage does not allow gliding.
                         if (stack.has(DataComponents.GLIDER) && !stack.nextDamageWillBreak()) {
